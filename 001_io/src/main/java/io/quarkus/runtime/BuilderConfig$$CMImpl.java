@@ -1,8 +1,7 @@
 package io.quarkus.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -28,7 +27,7 @@ public class BuilderConfig$$CMImpl implements ConfigMappingObject, BuilderConfig
         StringBuilder nb = mappingContext.getNameBuilder();
         int round = nb.length();
 
-        mappingContext.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mappingContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         // With bean-style getters off, member names are used as written, so "logConflictCause"
         // gives "log-conflict-cause".
         mappingContext.applyBeanStyleGetters(false);
@@ -39,8 +38,8 @@ public class BuilderConfig$$CMImpl implements ConfigMappingObject, BuilderConfig
         if (nb.length() != 0)
             nb.append('.');
         nb.append((String) f_logconflictcause_0.apply("logConflictCause"));
-        ConfigMappingContext$ObjectCreator oc_logconflictcause_1 = new ConfigMappingContext$ObjectCreator(
-                mappingContext, nb.toString());
+        ConfigMappingContext.ObjectCreator oc_logconflictcause_1 = mappingContext.new ObjectCreator(
+                nb.toString());
         try {
             // An absent key gives an empty Optional, not an error; a value that does not convert
             // to Boolean is reported and the field stays null.
@@ -56,8 +55,8 @@ public class BuilderConfig$$CMImpl implements ConfigMappingObject, BuilderConfig
         if (nb.length() != 0)
             nb.append('.');
         nb.append((String) f_logconflictcause_0.apply("graphOutput"));
-        ConfigMappingContext$ObjectCreator oc_graphoutput_3 = new ConfigMappingContext$ObjectCreator(
-                mappingContext, nb.toString());
+        ConfigMappingContext.ObjectCreator oc_graphoutput_3 = mappingContext.new ObjectCreator(
+                nb.toString());
         try {
             graphOutput = (Optional) oc_graphoutput_3.optionalValue(String.class, null).get();
         } catch (RuntimeException re) {

@@ -1,8 +1,7 @@
 package io.quarkus.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -27,15 +26,15 @@ public class LaunchConfig$$CMImpl implements ConfigMappingObject, LaunchConfig {
         // Saved so the shared builder can be returned to the caller's prefix afterwards.
         int round = nb.length();
 
-        mappingContext.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mappingContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mappingContext.applyBeanStyleGetters(false);
 
         final Function f_rebuild_0 = mappingContext.propertyName();
         if (nb.length() != 0)
             nb.append('.');
         nb.append((String) f_rebuild_0.apply("rebuild"));
-        ConfigMappingContext$ObjectCreator oc_rebuild_1 = new ConfigMappingContext$ObjectCreator(
-                mappingContext, nb.toString());
+        ConfigMappingContext.ObjectCreator oc_rebuild_1 = mappingContext.new ObjectCreator(
+                nb.toString());
         try {
             // The unboxing is inside the try, so a failed lookup, conversion or null is reported
             // to the context and rebuild keeps its initial false.

@@ -23,7 +23,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         // Keys are entity class names and values their proxy details. A repeated key silently
         // replaces the earlier entry, so each entity name must appear only once.
         java.util.Map proxyClasses0 = new java.util.HashMap();
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         // A TreeSet keeps the interface names sorted, so their order does not depend on hashing.
         // Every entity here lists only HibernateProxy.
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$HashSet0 = new java.util.TreeSet();
@@ -31,39 +31,39 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         proxyClasses0$ProxyClassDetailsHolder.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$HashSet0);
         // The proxy class name is the entity name plus a suffix; keep the suffix exactly as
         // written.
-        proxyClasses0$ProxyClassDetailsHolder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
-        proxyClasses0.put("com.renrador.persistence.impl.function.entity.ValuesEntity", proxyClasses0$ProxyClassDetailsHolder);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClasses0$ProxyClassDetailsHolder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
+        proxyClasses0.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", proxyClasses0$ProxyClassDetailsHolder);
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$1$HashSet0 = new java.util.TreeSet();
         proxyClasses0$ProxyClassDetailsHolder$1$HashSet0.add("org.hibernate.proxy.HibernateProxy");
         proxyClasses0$ProxyClassDetailsHolder$1.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$1$HashSet0);
         proxyClasses0$ProxyClassDetailsHolder$1.setClassName("io.debezium.platform.data.model.PipelineEntity$HibernateProxy$Jo2I4Q5J");
         proxyClasses0.put("io.debezium.platform.data.model.PipelineEntity", proxyClasses0$ProxyClassDetailsHolder$1);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$2$HashSet0 = new java.util.TreeSet();
         proxyClasses0$ProxyClassDetailsHolder$2$HashSet0.add("org.hibernate.proxy.HibernateProxy");
         proxyClasses0$ProxyClassDetailsHolder$2.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$2$HashSet0);
         proxyClasses0$ProxyClassDetailsHolder$2.setClassName("io.debezium.platform.data.model.DestinationEntity$HibernateProxy$A4gaHqNS");
         proxyClasses0.put("io.debezium.platform.data.model.DestinationEntity", proxyClasses0$ProxyClassDetailsHolder$2);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$3$HashSet0 = new java.util.TreeSet();
         proxyClasses0$ProxyClassDetailsHolder$3$HashSet0.add("org.hibernate.proxy.HibernateProxy");
         proxyClasses0$ProxyClassDetailsHolder$3.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$3$HashSet0);
         proxyClasses0$ProxyClassDetailsHolder$3.setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$a7i4FE5o");
         proxyClasses0.put("io.debezium.platform.data.model.SourceEntity", proxyClasses0$ProxyClassDetailsHolder$3);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$4$HashSet0 = new java.util.TreeSet();
         proxyClasses0$ProxyClassDetailsHolder$4$HashSet0.add("org.hibernate.proxy.HibernateProxy");
         proxyClasses0$ProxyClassDetailsHolder$4.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$4$HashSet0);
         proxyClasses0$ProxyClassDetailsHolder$4.setClassName("io.debezium.platform.data.model.TransformEntity$HibernateProxy$KVdv9Qyd");
         proxyClasses0.put("io.debezium.platform.data.model.TransformEntity", proxyClasses0$ProxyClassDetailsHolder$4);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$5 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$5 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$5$HashSet0 = new java.util.TreeSet();
         proxyClasses0$ProxyClassDetailsHolder$5$HashSet0.add("org.hibernate.proxy.HibernateProxy");
         proxyClasses0$ProxyClassDetailsHolder$5.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$5$HashSet0);
         proxyClasses0$ProxyClassDetailsHolder$5.setClassName("io.debezium.platform.data.model.VaultEntity$HibernateProxy$XRIHcuVz");
         proxyClasses0.put("io.debezium.platform.data.model.VaultEntity", proxyClasses0$ProxyClassDetailsHolder$5);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$6 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClasses0$ProxyClassDetailsHolder$6 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set proxyClasses0$ProxyClassDetailsHolder$6$HashSet0 = new java.util.TreeSet();
         proxyClasses0$ProxyClassDetailsHolder$6$HashSet0.add("org.hibernate.proxy.HibernateProxy");
         proxyClasses0$ProxyClassDetailsHolder$6.setProxyInterfaces(proxyClasses0$ProxyClassDetailsHolder$6$HashSet0);

@@ -64,10 +64,10 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                 proxyInterfaces = new TreeSet();
                 proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
                 holder.setProxyInterfaces(proxyInterfaces);
-                holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
+                holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
                 // The key is the entity's own class name, not the proxy's. A put with a key
                 // already in the map would replace the earlier holder.
-                proxyDetails.put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
+                proxyDetails.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
             }
             {
                 PreGeneratedProxies.ProxyClassDetailsHolder holder;
@@ -145,7 +145,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                     // This sorted set holds six names. TransformEntity$Predicate is in the proxy
                     // map and the unit class list, but not here.
                     entityClassNames = new TreeSet();
-                    entityClassNames.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+                    entityClassNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
                     entityClassNames.add("io.debezium.platform.data.model.DestinationEntity");
                     entityClassNames.add("io.debezium.platform.data.model.PipelineEntity");
                     entityClassNames.add("io.debezium.platform.data.model.SourceEntity");
@@ -167,7 +167,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                         // Seven entries, matching the capacity. Unlike the sorted set above, this
                         // list keeps the order written here.
                         classNames = new ArrayList(7);
-                        classNames.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+                        classNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
                         classNames.add("io.debezium.platform.data.model.PipelineEntity");
                         classNames.add("io.debezium.platform.data.model.DestinationEntity");
                         classNames.add("io.debezium.platform.data.model.SourceEntity");
@@ -345,7 +345,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                     QuarkusScanner.ClassDescriptorImpl classDescriptor;
                     classDescriptor = new QuarkusScanner.ClassDescriptorImpl();
                     classDescriptor.setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
-                    classDescriptor.setName("com.renrador.persistence.impl.function.entity.ValuesEntity");
+                    classDescriptor.setName("com.blazebit.persistence.impl.function.entity.ValuesEntity");
                     classDescriptors.add(classDescriptor);
                 }
                 {
@@ -374,7 +374,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                 // With initialize set to true, the class's static initializer runs here. The class
                 // is loaded through the thread context class loader. A missing class throws
                 // ClassNotFoundException, which the catch rethrows.
-                integratorClass = Class.forName("com.renrador.persistence.integration.hibernate.Hibernate62Integrator", true, Thread.currentThread().getContextClassLoader());
+                integratorClass = Class.forName("com.blazebit.persistence.integration.hibernate.Hibernate62Integrator", true, Thread.currentThread().getContextClassLoader());
                 integrators.add(integratorClass);
                 Object metadata;
                 metadata = recorder.initMetadata(persistenceUnitDefinitions, scanner, integrators);

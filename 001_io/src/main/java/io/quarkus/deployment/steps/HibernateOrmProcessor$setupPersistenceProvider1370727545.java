@@ -45,8 +45,8 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
             proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
-            holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
-            proxyDetails.put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
+            holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
+            proxyDetails.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
         }
         {
             PreGeneratedProxies.ProxyClassDetailsHolder holder;

@@ -41,8 +41,8 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
             proxyInterfaces = new TreeSet();
             proxyInterfaces.add("org.hibernate.proxy.HibernateProxy");
             holder.setProxyInterfaces(proxyInterfaces);
-            holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
-            proxyDetails.put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
+            holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$ZHnl8hka");
+            proxyDetails.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
         }
         {
             PreGeneratedProxies.ProxyClassDetailsHolder holder;

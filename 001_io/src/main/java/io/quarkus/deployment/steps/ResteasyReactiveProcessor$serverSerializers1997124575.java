@@ -185,7 +185,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // This reader for java.lang.Object is the only registration here with builtin set to
         // false. It also sets no runtime constraint and uses priority 4999 instead of 5000.
         BeanFactory beanFactory16 = resteasyReactiveRecorder
-                .factory("com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", beanContainer8);
+                .factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", beanContainer8);
         startupContext.putValue("proxykey248", beanFactory16);
         ResourceReader resourceReader1 = new ResourceReader();
         ArrayList arrayList1 = new ArrayList(4);

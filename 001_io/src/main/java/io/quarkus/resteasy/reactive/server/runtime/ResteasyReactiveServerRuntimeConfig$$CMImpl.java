@@ -1,8 +1,7 @@
 package io.quarkus.resteasy.reactive.server.runtime;
 
-import io.smallrye.config.ConfigMapping$NamingStrategy;
+import io.smallrye.config.ConfigMapping;
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -18,7 +17,7 @@ import java.util.function.Function;
  */
 public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ConfigMappingObject,
         ResteasyReactiveServerRuntimeConfig {
-    private ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup multipart;
+    private ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup multipart;
 
     public ResteasyReactiveServerRuntimeConfig$$CMImpl() {
 
@@ -32,7 +31,7 @@ public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ConfigMappin
 
         // Kebab case turns member names like "inputPart" into "input-part", and nested groups use
         // it too.
-        mappingContext.applyNamingStrategy(ConfigMapping$NamingStrategy.KEBAB_CASE);
+        mappingContext.applyNamingStrategy(ConfigMapping.NamingStrategy.KEBAB_CASE);
         mappingContext.applyBeanStyleGetters(false);
 
         final Function f_multipart_0 = mappingContext.propertyName();
@@ -41,11 +40,11 @@ public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ConfigMappin
         if (nb.length() != 0)
             nb.append('.');
         nb.append((String) f_multipart_0.apply("multipart"));
-        ConfigMappingContext$ObjectCreator oc_multipart_1 = new ConfigMappingContext$ObjectCreator(
-                mappingContext, nb.toString());
+        ConfigMappingContext.ObjectCreator oc_multipart_1 = mappingContext.new ObjectCreator(
+                nb.toString());
         try {
-            multipart = ((ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup) oc_multipart_1.group(
-                    ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup.class).get());
+            multipart = ((ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup) oc_multipart_1.group(
+                    ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup.class).get());
         } catch (RuntimeException re) {
             // Failures are collected rather than thrown, so the other properties still map; the
             // field then stays null.
@@ -55,7 +54,7 @@ public class ResteasyReactiveServerRuntimeConfig$$CMImpl implements ConfigMappin
 
     }
 
-    public ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup multipart() {
+    public ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup multipart() {
         return multipart;
     }
 

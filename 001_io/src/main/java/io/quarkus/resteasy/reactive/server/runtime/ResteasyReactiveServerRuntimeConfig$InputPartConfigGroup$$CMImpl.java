@@ -1,7 +1,6 @@
 package io.quarkus.resteasy.reactive.server.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.nio.charset.Charset;
@@ -16,7 +15,7 @@ import java.util.function.Function;
  * Leaf group holding one Charset, read from "default-charset" under the parent path.
  */
 public class ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup$$CMImpl implements ConfigMappingObject,
-        ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup {
+        ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup {
     private Charset defaultCharset;
 
     public ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup$$CMImpl() {
@@ -34,8 +33,8 @@ public class ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup$$CMImpl im
         if (nb.length() != 0)
             nb.append('.');
         nb.append((String) f_defaultcharset_0.apply("defaultCharset"));
-        ConfigMappingContext$ObjectCreator oc_defaultcharset_1 = new ConfigMappingContext$ObjectCreator(
-                mappingContext, nb.toString());
+        ConfigMappingContext.ObjectCreator oc_defaultcharset_1 = mappingContext.new ObjectCreator(
+                nb.toString());
         try {
             // A missing or unknown charset is reported to the context, and defaultCharset stays
             // null.

@@ -1,7 +1,6 @@
 package io.quarkus.resteasy.reactive.server.runtime;
 
 import io.smallrye.config.ConfigMappingContext;
-import io.smallrye.config.ConfigMappingContext$ObjectCreator;
 import io.smallrye.config.ConfigMappingObject;
 
 import java.util.HashMap;
@@ -15,8 +14,8 @@ import java.util.function.Function;
  * Middle group: holds only the input part group, reached at "input-part" below this group's path.
  */
 public class ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup$$CMImpl implements ConfigMappingObject,
-        ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup {
-    private ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup inputPart;
+        ResteasyReactiveServerRuntimeConfig.MultipartConfigGroup {
+    private ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup inputPart;
 
     public ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup$$CMImpl() {
 
@@ -35,13 +34,13 @@ public class ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup$$CMImpl im
         // With kebab case this gives "input-part", e.g. "multipart.input-part" when mapped from
         // the root.
         nb.append((String) f_inputPart_0.apply("inputPart"));
-        ConfigMappingContext$ObjectCreator oc_inputPart_1 = new ConfigMappingContext$ObjectCreator(
-                mappingContext, nb.toString());
+        ConfigMappingContext.ObjectCreator oc_inputPart_1 = mappingContext.new ObjectCreator(
+                nb.toString());
         try {
             // The nested group is built with the builder still holding this path, so its keys land
             // beneath it.
-            inputPart = ((ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup) oc_inputPart_1.group(
-                    ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup.class).get());
+            inputPart = ((ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup) oc_inputPart_1.group(
+                    ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup.class).get());
         } catch (RuntimeException re) {
             // A failure is collected here, so the parent still finishes; inputPart then stays
             // null.
@@ -51,7 +50,7 @@ public class ResteasyReactiveServerRuntimeConfig$MultipartConfigGroup$$CMImpl im
 
     }
 
-    public ResteasyReactiveServerRuntimeConfig$InputPartConfigGroup inputPart() {
+    public ResteasyReactiveServerRuntimeConfig.InputPartConfigGroup inputPart() {
         return inputPart;
     }
 

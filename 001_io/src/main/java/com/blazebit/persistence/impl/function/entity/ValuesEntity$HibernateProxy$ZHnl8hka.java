@@ -1,4 +1,4 @@
-package com.renrador.persistence.impl.function.entity;
+package com.blazebit.persistence.impl.function.entity;
 
 import java.lang.reflect.Method;
 
@@ -9,8 +9,6 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Proxy subclass. Calls that reach entity state or identity go through the interceptor. The
@@ -23,7 +21,7 @@ public class ValuesEntity$HibernateProxy$ZHnl8hka extends ValuesEntity implement
      * Set after construction through $$_hibernate_set_interceptor. Every dispatched call passes
      * this field as it is at the moment of the call.
      */
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method toStringMethod;
     private static final Method getValueMethod;
     private static final Method writeValueMethod;
@@ -39,33 +37,33 @@ public class ValuesEntity$HibernateProxy$ZHnl8hka extends ValuesEntity implement
     public int hashCode() {
         // The fallback result is 0, not null, because the result is cast to Integer and then
         // unboxed to int. A null would throw NullPointerException.
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer) dispatch(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
         // The fallback is false for the same reason: the Boolean result is unboxed.
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+        return (Boolean) dispatch(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return dispatch(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) dispatch(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getValue() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) dispatch(this, getValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setValue(String string) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setValueMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
+        dispatch(this, setValueMethod, new Object[]{string}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -161,12 +159,12 @@ public class ValuesEntity$HibernateProxy$ZHnl8hka extends ValuesEntity implement
     public String $$_hibernate_read_value() {
         // The enhancement read and write accessors are dispatched as well, so access through them
         // reaches the interceptor just like getValue and setValue do.
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) dispatch(this, readValueMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_value(String newValue) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeValueMethod, new Object[]{newValue}, null, this.$$_hibernate_interceptor);
+        dispatch(this, writeValueMethod, new Object[]{newValue}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -174,7 +172,7 @@ public class ValuesEntity$HibernateProxy$ZHnl8hka extends ValuesEntity implement
      * written in place of the proxy.
      */
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return dispatch(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -182,10 +180,10 @@ public class ValuesEntity$HibernateProxy$ZHnl8hka extends ValuesEntity implement
      * class.
      */
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) dispatch(this, getLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor proxyConfiguration$Interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor proxyConfiguration$Interceptor) {
         this.$$_hibernate_interceptor = proxyConfiguration$Interceptor;
     }
 
@@ -207,6 +205,15 @@ public class ValuesEntity$HibernateProxy$ZHnl8hka extends ValuesEntity implement
             // Object does.
             cloneMethod = Object.class.getDeclaredMethod("clone");
             hashCodeMethod = Object.class.getMethod("hashCode");
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Hands the call to the dispatcher, passing on whatever it throws unchanged
+    private static Object dispatch(Object proxy, Method method, Object[] arguments, Object fallback, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, fallback, interceptor);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -1,4 +1,4 @@
-package com.renrador.persistence;
+package com.blazebit.persistence;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
@@ -31,7 +31,7 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             // The class is loaded without running its static initializers. The context class
             // loader is used, so the type resolves in the class loader the application sees.
-            this.types = Sets.of(Class.forName("com.renrador.persistence.CriteriaBuilderFactory", false, cl), Object.class);
+            this.types = Sets.of(Class.forName("com.blazebit.persistence.CriteriaBuilderFactory", false, cl), Object.class);
             this.params = Collections.emptyMap();
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -74,7 +74,7 @@ public class CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean i
             if (provider != null) {
                 return (CriteriaBuilderFactory) provider.apply(ctx);
             }
-            throw new CreationException("Synthetic bean instance for com.renrador.persistence.CriteriaBuilderFactory not initialized yet: com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6\n" +
+            throw new CreationException("Synthetic bean instance for com.blazebit.persistence.CriteriaBuilderFactory not initialized yet: com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6\n" +
                 "\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n" +
                 "\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
         } catch (Throwable t) {
