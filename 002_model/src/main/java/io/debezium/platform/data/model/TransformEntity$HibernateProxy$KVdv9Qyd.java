@@ -1,0 +1,308 @@
+package io.debezium.platform.data.model;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.Set;
+
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+
+/**
+ * Pre-generated lazy proxy of TransformEntity. Calls that reach entity state or identity go through the
+ * interceptor; the enhancement bookkeeping methods are inherited and work on the proxy's own fields.
+ */
+public class TransformEntity$HibernateProxy$KVdv9Qyd extends TransformEntity implements HibernateProxy, ProxyConfiguration {
+
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
+    private static final Method toStringMethod;
+    private static final Method equalsMethod;
+    private static final Method hashCodeMethod;
+    private static final Method cloneMethod;
+    private static final Method getIdMethod;
+    private static final Method setIdMethod;
+    private static final Method getNameMethod;
+    private static final Method setNameMethod;
+    private static final Method getDescriptionMethod;
+    private static final Method setDescriptionMethod;
+    private static final Method getTypeMethod;
+    private static final Method setTypeMethod;
+    private static final Method getSchemaMethod;
+    private static final Method setSchemaMethod;
+    private static final Method getVaultsMethod;
+    private static final Method setVaultsMethod;
+    private static final Method getConfigMethod;
+    private static final Method setConfigMethod;
+    private static final Method getPredicateMethod;
+    private static final Method setPredicateMethod;
+    private static final Method readIdMethod;
+    private static final Method writeIdMethod;
+    private static final Method readNameMethod;
+    private static final Method writeNameMethod;
+    private static final Method readDescriptionMethod;
+    private static final Method writeDescriptionMethod;
+    private static final Method readTypeMethod;
+    private static final Method writeTypeMethod;
+    private static final Method readSchemaMethod;
+    private static final Method writeSchemaMethod;
+    private static final Method readVaultsMethod;
+    private static final Method writeVaultsMethod;
+    private static final Method readConfigMethod;
+    private static final Method writeConfigMethod;
+    private static final Method readPredicateMethod;
+    private static final Method writePredicateMethod;
+    private static final Method writeReplaceMethod;
+    private static final Method getLazyInitializerMethod;
+
+    @Override
+    public int hashCode() {
+        return (Integer) dispatch(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (Boolean) dispatch(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    protected Object clone() throws CloneNotSupportedException {
+        return dispatch(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String toString() {
+        return (String) dispatch(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public Long getId() {
+        return (Long) dispatch(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setId(Long value) {
+        dispatch(this, setIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String getName() {
+        return (String) dispatch(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setName(String value) {
+        dispatch(this, setNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String getDescription() {
+        return (String) dispatch(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setDescription(String value) {
+        dispatch(this, setDescriptionMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String getType() {
+        return (String) dispatch(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setType(String value) {
+        dispatch(this, setTypeMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String getSchema() {
+        return (String) dispatch(this, getSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setSchema(String value) {
+        dispatch(this, setSchemaMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public Set<VaultEntity> getVaults() {
+        return (Set<VaultEntity>) dispatch(this, getVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setVaults(Set<VaultEntity> value) {
+        dispatch(this, setVaultsMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public Map<String, Object> getConfig() {
+        return (Map<String, Object>) dispatch(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setConfig(Map<String, Object> value) {
+        dispatch(this, setConfigMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public Predicate getPredicate() {
+        return (Predicate) dispatch(this, getPredicateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setPredicate(Predicate value) {
+        dispatch(this, setPredicateMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public Long $$_hibernate_read_id() {
+        return (Long) dispatch(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_id(Long value) {
+        dispatch(this, writeIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String $$_hibernate_read_name() {
+        return (String) dispatch(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_name(String value) {
+        dispatch(this, writeNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String $$_hibernate_read_description() {
+        return (String) dispatch(this, readDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_description(String value) {
+        dispatch(this, writeDescriptionMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String $$_hibernate_read_type() {
+        return (String) dispatch(this, readTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_type(String value) {
+        dispatch(this, writeTypeMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public String $$_hibernate_read_schema() {
+        return (String) dispatch(this, readSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_schema(String value) {
+        dispatch(this, writeSchemaMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public java.util.Set $$_hibernate_read_vaults() {
+        return (java.util.Set) dispatch(this, readVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_vaults(java.util.Set value) {
+        dispatch(this, writeVaultsMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public java.util.Map $$_hibernate_read_config() {
+        return (java.util.Map) dispatch(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_config(java.util.Map value) {
+        dispatch(this, writeConfigMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public Predicate $$_hibernate_read_predicate() {
+        return (Predicate) dispatch(this, readPredicateMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_predicate(Predicate value) {
+        dispatch(this, writePredicateMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
+    }
+
+    public Object writeReplace() {
+        return dispatch(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public LazyInitializer getHibernateLazyInitializer() {
+        return (LazyInitializer) dispatch(this, getLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+    }
+
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+        this.$$_hibernate_interceptor = interceptor;
+    }
+
+    static {
+        try {
+            toStringMethod = Object.class.getMethod("toString");
+            equalsMethod = Object.class.getMethod("equals", Object.class);
+            hashCodeMethod = Object.class.getMethod("hashCode");
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            getIdMethod = TransformEntity.class.getMethod("getId");
+            setIdMethod = TransformEntity.class.getMethod("setId", Long.class);
+            getNameMethod = TransformEntity.class.getMethod("getName");
+            setNameMethod = TransformEntity.class.getMethod("setName", String.class);
+            getDescriptionMethod = TransformEntity.class.getMethod("getDescription");
+            setDescriptionMethod = TransformEntity.class.getMethod("setDescription", String.class);
+            getTypeMethod = TransformEntity.class.getMethod("getType");
+            setTypeMethod = TransformEntity.class.getMethod("setType", String.class);
+            getSchemaMethod = TransformEntity.class.getMethod("getSchema");
+            setSchemaMethod = TransformEntity.class.getMethod("setSchema", String.class);
+            getVaultsMethod = TransformEntity.class.getMethod("getVaults");
+            setVaultsMethod = TransformEntity.class.getMethod("setVaults", Set.class);
+            getConfigMethod = TransformEntity.class.getMethod("getConfig");
+            setConfigMethod = TransformEntity.class.getMethod("setConfig", Map.class);
+            getPredicateMethod = TransformEntity.class.getMethod("getPredicate");
+            setPredicateMethod = TransformEntity.class.getMethod("setPredicate", Predicate.class);
+            readIdMethod = TransformEntity.class.getMethod("$$_hibernate_read_id");
+            writeIdMethod = TransformEntity.class.getMethod("$$_hibernate_write_id", Long.class);
+            readNameMethod = TransformEntity.class.getMethod("$$_hibernate_read_name");
+            writeNameMethod = TransformEntity.class.getMethod("$$_hibernate_write_name", String.class);
+            readDescriptionMethod = TransformEntity.class.getMethod("$$_hibernate_read_description");
+            writeDescriptionMethod = TransformEntity.class.getMethod("$$_hibernate_write_description", String.class);
+            readTypeMethod = TransformEntity.class.getMethod("$$_hibernate_read_type");
+            writeTypeMethod = TransformEntity.class.getMethod("$$_hibernate_write_type", String.class);
+            readSchemaMethod = TransformEntity.class.getMethod("$$_hibernate_read_schema");
+            writeSchemaMethod = TransformEntity.class.getMethod("$$_hibernate_write_schema", String.class);
+            readVaultsMethod = TransformEntity.class.getMethod("$$_hibernate_read_vaults");
+            writeVaultsMethod = TransformEntity.class.getMethod("$$_hibernate_write_vaults", Set.class);
+            readConfigMethod = TransformEntity.class.getMethod("$$_hibernate_read_config");
+            writeConfigMethod = TransformEntity.class.getMethod("$$_hibernate_write_config", Map.class);
+            readPredicateMethod = TransformEntity.class.getMethod("$$_hibernate_read_predicate");
+            writePredicateMethod = TransformEntity.class.getMethod("$$_hibernate_write_predicate", Predicate.class);
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            getLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Hands the call to the dispatcher, passing on whatever it throws unchanged
+    private static Object dispatch(Object proxy, Method method, Object[] arguments, Object fallback, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, fallback, interceptor);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable e) throws E {
+        throw (E) e;
+    }
+}
