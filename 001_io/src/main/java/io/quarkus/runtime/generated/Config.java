@@ -1,5 +1,9 @@
 package io.quarkus.runtime.generated;
 
+import com.blazebit.persistence.integration.quarkus.runtime.BlazePersistenceInstanceConfiguration;
+import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
+import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.annotations.ConfigGroup;
 import io.quarkus.runtime.annotations.ConfigItem;
@@ -23,9 +27,17 @@ import java.util.Set;
  */
 public class Config {
     public static volatile ThreadPoolConfig ThreadPoolConfig;
+    public static volatile TransactionManagerConfiguration TransactionManagerConfiguration;
+    public static volatile JacksonBuildTimeConfig JacksonBuildTimeConfig;
+    public static volatile BlazePersistenceInstanceConfiguration BlazePersistenceInstanceConfiguration;
+    public static volatile FlywayRuntimeConfig FlywayRuntimeConfig;
 
     public static void readConfig(SmallRyeConfig config) {
         ThreadPoolConfig = read(config, new ThreadPoolConfig(), "quarkus.thread-pool");
+        TransactionManagerConfiguration = read(config, new TransactionManagerConfiguration(), "quarkus.transaction-manager");
+        JacksonBuildTimeConfig = read(config, new JacksonBuildTimeConfig(), "quarkus.jackson");
+        BlazePersistenceInstanceConfiguration = read(config, new BlazePersistenceInstanceConfiguration(), "quarkus.blaze-persistence");
+        FlywayRuntimeConfig = read(config, new FlywayRuntimeConfig(), "quarkus.flyway");
     }
 
     public static <T> T read(SmallRyeConfig config, T root, String prefix) {
