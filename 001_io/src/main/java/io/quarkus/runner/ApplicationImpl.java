@@ -78,14 +78,9 @@ public class ApplicationImpl extends Application {
         };
     }
 
-    @Override
-    protected void doStart(String[] args) {
-        long start = System.currentTimeMillis();
-        // The log records held back since the JBoss LogManager took over go to the console from here.
-        InitialConfigurator.DELAYED_HANDLER.setHandlers(new Handler[] { InitialConfigurator.createDefaultHandler() });
-        ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+    static SmallRyeConfig buildConfig(ClassLoader classLoader) {
         try {
-            config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
+            return ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
                     .withSources(new PropertiesConfigSource(classLoader.getResource("application.properties"), 250))
                     .withMapping(LaunchConfig.class)
                     .withMapping(BuilderConfig.class)
@@ -101,6 +96,15 @@ public class ApplicationImpl extends Application {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    @Override
+    protected void doStart(String[] args) {
+        long start = System.currentTimeMillis();
+        // The log records held back since the JBoss LogManager took over go to the console from here.
+        InitialConfigurator.DELAYED_HANDLER.setHandlers(new Handler[] { InitialConfigurator.createDefaultHandler() });
+        ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+        config = buildConfig(classLoader);
         ConfigProviderResolver.instance().registerConfig(config, classLoader);
         Config.readConfig(config);
         startupContext = new StartupContext();

@@ -1,5 +1,7 @@
 package io.quarkus.runner;
 
+import static io.quarkus.runner.StartedProgram.inTransaction;
+import static io.quarkus.runner.StartedProgram.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,36 +15,29 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
 
 import jakarta.persistence.spi.PersistenceProviderResolverHolder;
-import jakarta.transaction.TransactionManager;
 
 import java.util.List;
 import java.util.UUID;
 
-import org.hibernate.Session;
-import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.Test;
 
 class ApplicationImplTest {
 
     @Test
     void runsEveryStepAndStoresAPipeline() throws Exception {
-        ApplicationImpl application = new ApplicationImpl();
-        application.start(new String[0]);
+        StartedProgram.start();
         try {
             for (String key : List.of("proxykey35", "proxykey43", "proxykey105", "proxykey236", "proxykey54", "proxykey94")) {
-                assertNotNull(application.startupContext.getValue(key), key);
+                assertNotNull(value(key), key);
             }
             assertTrue(ArcRecorder.syntheticBeanProviders.containsKey("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da"));
             assertTrue(ArcRecorder.syntheticBeanProviders.containsKey("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e"));
             assertTrue(PersistenceProviderResolverHolder.getPersistenceProviderResolver().getPersistenceProviders().stream()
-                    .anyMatch(provider -> provider.getClass().getName().contains("FastBootHibernatePersistenceProvider")));
+                    .anyMatch(provider -> provider.getClass().getSimpleName().equals("FastBootHibernatePersistenceProvider")));
             assertTrue(Arc.container().instance(JPAConfig.class).get().getEntityManagerFactory("<default>").isOpen());
 
-            SessionFactory sessionFactory = Arc.container().instance(SessionFactory.class).get();
-            TransactionManager transactionManager = com.arjuna.ats.jta.TransactionManager.transactionManager();
             String name = "pipeline-" + UUID.randomUUID();
-            transactionManager.begin();
-            try (Session session = sessionFactory.openSession()) {
+            inTransaction(session -> {
                 SourceEntity source = new SourceEntity();
                 source.setName(name);
                 source.setType("postgresql");
@@ -66,18 +61,18 @@ class ApplicationImplTest {
                     pipeline.getTransforms().add(transform);
                 }
                 session.persist(pipeline);
-            }
-            transactionManager.commit();
-
-            try (Session session = sessionFactory.openSession()) {
+                return null;
+            });
+            inTransaction(session -> {
                 PipelineEntity pipeline = session.createQuery("from pipeline where name = :name", PipelineEntity.class)
                         .setParameter("name", name).getSingleResult();
                 assertEquals(name, pipeline.getSource().getName());
                 assertEquals("kafka", pipeline.getDestination().getType());
                 assertEquals(List.of(name + "first", name + "second"), pipeline.getTransforms().stream().map(TransformEntity::getName).toList());
-            }
+                return null;
+            });
         } finally {
-            application.stop();
+            StartedProgram.stop();
         }
     }
 }

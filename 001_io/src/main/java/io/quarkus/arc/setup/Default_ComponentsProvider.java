@@ -11,6 +11,8 @@ import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.hibernate.orm.runtime.JPAConfig_cYrSoW9oMKX40WziqFUmI7gXtEE_Synthetic_Bean;
 import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_0Ytw6bs2Rd97s8Z6VMPdl7PD6NQ_Bean;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_CDRwr0QCVaN77PQF0nQDxRaPCf8_Bean;
+import io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter_Bean;
+import io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader_Bean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,6 +39,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new DataSources_Bean());
         beans.add(new NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_CDRwr0QCVaN77PQF0nQDxRaPCf8_Bean());
         beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_0Ytw6bs2Rd97s8Z6VMPdl7PD6NQ_Bean());
+        beans.add(new BasicServerJacksonMessageBodyWriter_Bean());
+        beans.add(new ServerJacksonMessageBodyReader_Bean());
         Set qualifiers = new HashSet();
         qualifiers.add("jakarta.enterprise.inject.Default");
         qualifiers.add("jakarta.enterprise.inject.Any");
