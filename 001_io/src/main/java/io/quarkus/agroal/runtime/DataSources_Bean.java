@@ -59,6 +59,7 @@ public class DataSources_Bean implements InjectableBean<DataSources>, Supplier {
                     config.getConfigMapping(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource"),
                     Config.TransactionManagerConfiguration,
                     com.arjuna.ats.jta.TransactionManager.transactionManager(),
+                    // Only an XA datasource with recovery enabled registers with a recovery registry.
                     null,
                     Arc.container().instance(TransactionSynchronizationRegistry.class).get(),
                     Arc.container().instance(AgroalDataSourceSupport.class).get(),
