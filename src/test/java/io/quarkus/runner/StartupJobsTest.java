@@ -176,7 +176,7 @@ class StartupJobsTest {
         assertSame(value("proxykey35"), ArcRecorder.syntheticBeanProviders
                 .get("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51").apply(null));
 
-        String key = "com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6";
+        String key = "com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6";
         Function provider = ArcRecorder.syntheticBeanProviders.remove(key);
         try {
             CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean bean = new CriteriaBuilderFactory_3QW5O358EEWXSfjfvkJp05aEUYc_Synthetic_Bean();

@@ -161,7 +161,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
         }
         {
             final Object bean = startupContext.getValue("proxykey169");
-            beans.put("com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af", bean);
+            beans.put("com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af", bean);
         }
         {
             final Object bean = startupContext.getValue("proxykey85");
@@ -173,7 +173,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
         }
         {
             final Object bean = startupContext.getValue("proxykey168");
-            beans.put("com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6", bean);
+            beans.put("com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6", bean);
         }
         {
             final Object bean = startupContext.getValue("proxykey94");
