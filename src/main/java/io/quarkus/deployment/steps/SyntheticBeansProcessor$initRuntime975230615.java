@@ -21,8 +21,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
     public void deploy(StartupContext startupContext) {
         // Set before any recorder call so the step name is current for everything this step does.
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initRuntime");
-        final Object[] args = $quarkus$createArray();
-        deploy_0(startupContext, args);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
@@ -37,12 +36,11 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
             startupContext.putValue("proxykey154", runtimeValue);
         }
         {
-            // The cast here is to Object, not Supplier. proxykey35 holds the executor from
-            // ThreadPoolSetup, and the static type decides which createFunction variant the call
-            // binds to. Its result backs the ScheduledExecutorService bean. The Supplier and
-            // RuntimeValue casts elsewhere throw ClassCastException if the stored value has
-            // another type.
-            final Object runtimeValue = recorder.createFunction((Object) startupContext.getValue("proxykey35"));
+            // proxykey35 holds the executor from ThreadPoolSetup. Uncast, the value binds to the
+            // createFunction(Object) variant. Its result backs the ScheduledExecutorService bean.
+            // The Supplier and RuntimeValue casts elsewhere throw ClassCastException if the
+            // stored value has another type.
+            final Object runtimeValue = recorder.createFunction(startupContext.getValue("proxykey35"));
             startupContext.putValue("proxykey155", runtimeValue);
         }
         {
@@ -235,8 +233,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

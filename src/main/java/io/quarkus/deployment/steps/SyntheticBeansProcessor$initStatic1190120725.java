@@ -19,8 +19,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
-        final Object[] args = $quarkus$createArray();
-        deploy_0(startupContext, args);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
@@ -58,8 +57,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

@@ -22,8 +22,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
-        final Object[] args = $quarkus$createArray();
-        deploy_0(startupContext, args);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
@@ -38,8 +37,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }

@@ -13,6 +13,7 @@ import io.smallrye.config.SmallRyeConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 
@@ -27,13 +28,12 @@ public class VertxCoreProcessor$build1754895780 implements
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.build");
-        final Object[] args = $quarkus$createArray();
-        deploy_0(startupContext, args);
+        deploy_0(startupContext, $quarkus$createArray());
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
-        VertxConfiguration configMapping = (VertxConfiguration) (Object) ((SmallRyeConfig) (Object) ConfigProvider
+        VertxConfiguration configMapping = ((SmallRyeConfig) ConfigProvider
                     .getConfig())
                     .getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
         ThreadPoolConfig config = Config.ThreadPoolConfig;
@@ -46,18 +46,17 @@ public class VertxCoreProcessor$build1754895780 implements
             startupContext.putValue("proxykey43", runtimeValue);
         }
         {
-            final java.util.function.Supplier runtimeValue = recorder.mainSupplier();
+            final Supplier runtimeValue = recorder.mainSupplier();
             startupContext.putValue("proxykey44", runtimeValue);
         }
         {
-            final java.util.function.Supplier runtimeValue = recorder.bossSupplier();
+            final Supplier runtimeValue = recorder.bossSupplier();
             startupContext.putValue("proxykey45", runtimeValue);
         }
     }
 
     public Object[] $quarkus$createArray() {
-        final Object[] array = new Object[0];
-        return array;
+        return new Object[0];
     }
 
 }
