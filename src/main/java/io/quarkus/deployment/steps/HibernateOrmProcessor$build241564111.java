@@ -209,14 +209,9 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                         unitProperties = properties;
                     }
                     QuarkusPersistenceUnitDescriptor unitDescriptor;
-                    Optional emptyOptional;
-                    {
-                        Optional empty;
-                        // Optional is immutable, so this one empty instance fills every absent
-                        // optional argument below.
-                        empty = Optional.empty();
-                        emptyOptional = empty;
-                    }
+                    // Optional is immutable, so this one empty instance fills every absent
+                    // optional argument below.
+                    Optional emptyOptional = Optional.empty();
                     ArrayList integrationDescriptors;
                     {
                         ArrayList descriptors;
@@ -237,32 +232,12 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                         Map unitConfigs;
                         // No per-unit configuration entries are recorded for this unit.
                         unitConfigs = new HashMap();
-                        Optional defaultUnitName;
-                        {
-                            Optional unitName;
-                            unitName = Optional.ofNullable("<default>");
-                            defaultUnitName = unitName;
-                        }
-                        Optional dbProductName;
-                        {
-                            Optional productName;
-                            // This product name is lower case, separate from the "PostgreSQL"
-                            // value in the unit properties. Nothing in this step compares the two.
-                            productName = Optional.ofNullable("postgresql");
-                            dbProductName = productName;
-                        }
-                        MultiTenancyStrategy multiTenancy;
-                        {
-                            MultiTenancyStrategy strategy;
-                            strategy = MultiTenancyStrategy.valueOf("NONE");
-                            multiTenancy = strategy;
-                        }
-                        DatabaseOrmCompatibilityVersion compatVersion;
-                        {
-                            DatabaseOrmCompatibilityVersion version;
-                            version = DatabaseOrmCompatibilityVersion.valueOf("LATEST");
-                            compatVersion = version;
-                        }
+                        Optional defaultUnitName = Optional.ofNullable("<default>");
+                        // This product name is lower case, separate from the "PostgreSQL"
+                        // value in the unit properties. Nothing in this step compares the two.
+                        Optional dbProductName = Optional.ofNullable("postgresql");
+                        MultiTenancyStrategy multiTenancy = MultiTenancyStrategy.valueOf("NONE");
+                        DatabaseOrmCompatibilityVersion compatVersion = DatabaseOrmCompatibilityVersion.valueOf("LATEST");
                         // Arguments are positional. The two middle slots take the shared empty
                         // Optional, so reordering them changes which field is absent.
                         recordedConfig = new RecordedConfig(
@@ -275,14 +250,9 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
                             unitConfigs
                         );
                     }
-                    List emptyList;
-                    {
-                        List noEntries;
-                        // This list is immutable, so any later attempt to add to it throws
-                        // UnsupportedOperationException.
-                        noEntries = Collections.emptyList();
-                        emptyList = noEntries;
-                    }
+                    // This list is immutable, so any later attempt to add to it throws
+                    // UnsupportedOperationException.
+                    List emptyList = Collections.emptyList();
                     QuarkusPersistenceUnitDefinition unitDefinition;
                     PersistenceUnitTransactionType transactionType;
                     transactionType = PersistenceUnitTransactionType.valueOf("JTA");

@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.eclipse.microprofile.config.Config;
 import org.eclipse.microprofile.config.ConfigProvider;
 
 /**
@@ -111,28 +110,15 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         preGeneratedProxies.setProxies(proxyDetails);
         HibernateOrmRecorder recorder;
         recorder = new HibernateOrmRecorder(preGeneratedProxies);
-        HibernateOrmRuntimeConfig runtimeConfig;
-        {
-            Config config;
-            // The cast below throws ClassCastException if the config in use is not a
-            // SmallRyeConfig.
-            config = ConfigProvider.getConfig();
-            {
-                SmallRyeConfig smallRyeConfig;
-                smallRyeConfig = (SmallRyeConfig) config;
-                // Properties under the prefix "quarkus.hibernate-orm" are mapped onto
-                // HibernateOrmRuntimeConfig.
-                runtimeConfig = smallRyeConfig.getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
-            }
-        }
-        Map unitConfigs;
-        {
-            Map configs;
-            // The map is empty, so no per-unit runtime configuration is passed to
-            // setupPersistenceProvider.
-            configs = new HashMap();
-            unitConfigs = configs;
-        }
+        // The cast below throws ClassCastException if the config in use is not a
+        // SmallRyeConfig.
+        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
+        // Properties under the prefix "quarkus.hibernate-orm" are mapped onto
+        // HibernateOrmRuntimeConfig.
+        HibernateOrmRuntimeConfig runtimeConfig = smallRyeConfig.getConfigMapping(HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
+        // The map is empty, so no per-unit runtime configuration is passed to
+        // setupPersistenceProvider.
+        Map unitConfigs = new HashMap();
         recorder.setupPersistenceProvider(runtimeConfig, unitConfigs);
     }
     public Object[] $quarkus$createArray() {

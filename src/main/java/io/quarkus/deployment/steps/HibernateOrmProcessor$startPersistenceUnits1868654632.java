@@ -107,14 +107,9 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
         preGeneratedProxies.setProxies(proxyDetails);
         HibernateOrmRecorder recorder;
         recorder = new HibernateOrmRecorder(preGeneratedProxies);
-        BeanContainer beanContainer;
-        {
-            Object storedValue;
-            // If the stored value is not a BeanContainer, the cast throws ClassCastException. A
-            // null value passes the cast unchanged.
-            storedValue = context.getValue("proxykey183");
-            beanContainer = (BeanContainer) storedValue;
-        }
+        // If the stored value is not a BeanContainer, the cast throws ClassCastException. A
+        // null value passes the cast unchanged.
+        BeanContainer beanContainer = (BeanContainer) context.getValue("proxykey183");
         // There is no catch in this method, so exceptions from starting the units propagate out of
         // deploy.
         recorder.startAllPersistenceUnits(beanContainer);
