@@ -221,7 +221,6 @@ public class PipelineEntity implements ManagedEntity,PersistentAttributeIntercep
   }
 
   public String[] $$_hibernate_getDirtyAttributes() {
-    Object obj = null;
     String[] dirtyAttributes;
 
     // With no collection baseline, only field-level changes are reported. Otherwise the collection
@@ -247,7 +246,6 @@ public class PipelineEntity implements ManagedEntity,PersistentAttributeIntercep
    * True if any scalar attribute changed or the transform list size moved from its baseline.
    */
   public boolean $$_hibernate_hasDirtyAttributes() {
-    int i = 0;
     return $$_hibernate_tracker != null && !$$_hibernate_tracker.isEmpty()
       || $$_hibernate_areCollectionFieldsDirty();
   }
@@ -319,7 +317,7 @@ public class PipelineEntity implements ManagedEntity,PersistentAttributeIntercep
       $$_hibernate_collectionTracker = new SimpleCollectionTracker();
     }
 
-    $$_hibernate_removeDirtyFields((LazyAttributeLoadingInterceptor)null);
+    $$_hibernate_removeDirtyFields(null);
   }
 
   public void $$_hibernate_removeDirtyFields(LazyAttributeLoadingInterceptor loadingInterceptor) {
@@ -330,7 +328,6 @@ public class PipelineEntity implements ManagedEntity,PersistentAttributeIntercep
     }
 
     PipelineEntity entity = this;
-    LazyAttributeLoadingInterceptor interceptor = loadingInterceptor;
     // Records the current size as the new baseline, or -1 when the list is null or still
     // uninitialized. If a lazy-loading interceptor reports "transforms" as not loaded, the old
     // baseline is left as it is.

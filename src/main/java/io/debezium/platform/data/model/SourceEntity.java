@@ -222,11 +222,11 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
      * The tracker is created on first use. A fresh entity reports no dirty fields until a setter
      * records one.
      */
-    public void $$_hibernate_trackChange(String paramString) {
+    public void $$_hibernate_trackChange(String attribute) {
         if ($$_hibernate_tracker == null) {
             $$_hibernate_tracker = new SimpleFieldTracker();
         }
-        $$_hibernate_tracker.add(paramString);
+        $$_hibernate_tracker.add(attribute);
     }
 
     public String[] $$_hibernate_getDirtyAttributes() {
@@ -277,9 +277,7 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         int size;
         SourceEntity targetEntity = this;
         boolean result = false;
-        if (result || targetEntity.$$_hibernate_collectionTracker == null) {
-        }
-        else {
+        if (!result && targetEntity.$$_hibernate_collectionTracker != null) {
             // A snapshot size of -1 stands for a null or not-yet-loaded collection. A null field
             // is dirty only if a real size was recorded earlier. An unloaded collection is never
             // sized, so this check never forces a lazy load. Otherwise only the element count is
@@ -314,11 +312,7 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         int size;
         SourceEntity targetEntity = this;
         DirtyTracker tracker = trackerHolder;
-        SourceEntity targetEntity2 = targetEntity;
-        DirtyTracker tracker2 = tracker;
-        if (targetEntity.$$_hibernate_collectionTracker == null) {
-        }
-        else {
+        if (targetEntity.$$_hibernate_collectionTracker != null) {
             // The same size rules as in the dirtiness check apply. Names are added to the given
             // tracker, not to a fresh list.
             size = targetEntity.$$_hibernate_collectionTracker.getSize("vaults");
@@ -360,9 +354,6 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         }
         SourceEntity targetInstance = this;
         LazyAttributeLoadingInterceptor targetInterceptor = interceptor;
-        SourceEntity targetInstance2 = targetInstance;
-        // These locals are not read after assignment.
-        LazyAttributeLoadingInterceptor targetInterceptor2 = targetInterceptor;
         // Attributes that are not yet loaded keep their old snapshot. Sizing them here would
         // trigger a load.
         if (targetInterceptor == null || targetInterceptor.isAttributeLoaded("vaults")) {
@@ -392,13 +383,13 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return id;
     }
 
-    public void $$_hibernate_write_id(Long paramType) {
+    public void $$_hibernate_write_id(Long value) {
         // id writes are not recorded as dirty changes.
         if ($$_hibernate_getInterceptor() != null) {
-            id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", id, paramType);
+            id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", id, value);
         }
         else {
-            id = (Long) paramType;
+            id = value;
         }
     }
 
@@ -409,23 +400,20 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return name;
     }
 
-    public void $$_hibernate_write_name(String paramType) {
+    public void $$_hibernate_write_name(String value) {
 
         // A value equal to the current one does not mark the field dirty. The change is recorded
         // before the value is stored.
-        if (InlineDirtyCheckerEqualsHelper.areEquals(this, "name", paramType, name)) {
-
-        }
-        else {
+        if (!InlineDirtyCheckerEqualsHelper.areEquals(this, "name", value, name)) {
             $$_hibernate_trackChange("name");
         }
         // With an interceptor attached, the value it returns is what gets stored, not necessarily
         // the argument.
         if ($$_hibernate_getInterceptor() != null) {
-            name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", name, paramType);
+            name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", name, value);
         }
         else {
-            name = (String) paramType;
+            name = value;
         }
     }
 
@@ -436,18 +424,15 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return description;
     }
 
-    public void $$_hibernate_write_description(String paramType) {
-        if (InlineDirtyCheckerEqualsHelper.areEquals(this, "description", paramType, description)) {
-
-        }
-        else {
+    public void $$_hibernate_write_description(String value) {
+        if (!InlineDirtyCheckerEqualsHelper.areEquals(this, "description", value, description)) {
             $$_hibernate_trackChange("description");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            description = (String) $$_hibernate_getInterceptor().writeObject(this, "description", description, paramType);
+            description = (String) $$_hibernate_getInterceptor().writeObject(this, "description", description, value);
         }
         else {
-            description = (String) paramType;
+            description = value;
         }
     }
 
@@ -458,18 +443,15 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return type;
     }
 
-    public void $$_hibernate_write_type(String paramType) {
-        if (InlineDirtyCheckerEqualsHelper.areEquals(this, "type", paramType, type)) {
-
-        }
-        else {
+    public void $$_hibernate_write_type(String value) {
+        if (!InlineDirtyCheckerEqualsHelper.areEquals(this, "type", value, type)) {
             $$_hibernate_trackChange("type");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            type = (String) $$_hibernate_getInterceptor().writeObject(this, "type", type, paramType);
+            type = (String) $$_hibernate_getInterceptor().writeObject(this, "type", type, value);
         }
         else {
-            type = (String) paramType;
+            type = value;
         }
     }
 
@@ -480,18 +462,15 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return schema;
     }
 
-    public void $$_hibernate_write_schema(String paramType) {
-        if (InlineDirtyCheckerEqualsHelper.areEquals(this, "schema", paramType, schema)) {
-
-        }
-        else {
+    public void $$_hibernate_write_schema(String value) {
+        if (!InlineDirtyCheckerEqualsHelper.areEquals(this, "schema", value, schema)) {
             $$_hibernate_trackChange("schema");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            schema = (String) $$_hibernate_getInterceptor().writeObject(this, "schema", schema, paramType);
+            schema = (String) $$_hibernate_getInterceptor().writeObject(this, "schema", schema, value);
         }
         else {
-            schema = (String) paramType;
+            schema = value;
         }
     }
 
@@ -502,14 +481,14 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return vaults;
     }
 
-    public void $$_hibernate_write_vaults(Set paramType) {
+    public void $$_hibernate_write_vaults(Set value) {
         // Unlike the scalar setters, this setter does not call the change tracker. Changes to
         // vaults show up only through the collection size comparison.
         if ($$_hibernate_getInterceptor() != null) {
-            vaults = (Set) $$_hibernate_getInterceptor().writeObject(this, "vaults", vaults, paramType);
+            vaults = (Set) $$_hibernate_getInterceptor().writeObject(this, "vaults", vaults, value);
         }
         else {
-            vaults = (Set) paramType;
+            vaults = value;
         }
     }
 
@@ -520,20 +499,17 @@ public class SourceEntity implements ManagedEntity, PersistentAttributeIntercept
         return config;
     }
 
-    public void $$_hibernate_write_config(Map paramType) {
+    public void $$_hibernate_write_config(Map value) {
         // config changes are tracked both here, on replacement, and through the size snapshot, for
         // changes in place.
-        if (InlineDirtyCheckerEqualsHelper.areEquals(this, "config", paramType, config)) {
-
-        }
-        else {
+        if (!InlineDirtyCheckerEqualsHelper.areEquals(this, "config", value, config)) {
             $$_hibernate_trackChange("config");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            config = (Map) $$_hibernate_getInterceptor().writeObject(this, "config", config, paramType);
+            config = (Map) $$_hibernate_getInterceptor().writeObject(this, "config", config, value);
         }
         else {
-            config = (Map) paramType;
+            config = value;
         }
     }
 }

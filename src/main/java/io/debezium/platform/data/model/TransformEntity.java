@@ -112,17 +112,17 @@ public class TransformEntity implements ManagedEntity, PersistentAttributeInterc
          * name, and clearOwner removes it by that same name.
          */
         @Override
-        public void $$_hibernate_setOwner(String s, CompositeOwner compositeOwner) {
+        public void $$_hibernate_setOwner(String name, CompositeOwner compositeOwner) {
             if ($$_hibernate_compositeOwners == null) {
                 $$_hibernate_compositeOwners = new CompositeOwnerTracker();
             }
-            $$_hibernate_compositeOwners.add(s, compositeOwner);
+            $$_hibernate_compositeOwners.add(name, compositeOwner);
         }
 
         @Override
-        public void $$_hibernate_clearOwner(String s) {
+        public void $$_hibernate_clearOwner(String name) {
             if ($$_hibernate_compositeOwners != null) {
-                $$_hibernate_compositeOwners.removeOwner(s);
+                $$_hibernate_compositeOwners.removeOwner(name);
             }
         }
 
@@ -550,12 +550,12 @@ public class TransformEntity implements ManagedEntity, PersistentAttributeInterc
      * When the interceptor is a lazy-loading one, it replaces the argument. Attributes it has not
      * loaded are skipped, so their recorded sizes stay as they were instead of being reset.
      */
-    public void $$_hibernate_removeDirtyFields(LazyAttributeLoadingInterceptor eagerFields) {
+    public void $$_hibernate_removeDirtyFields(LazyAttributeLoadingInterceptor interceptor) {
         if ($$_hibernate_attributeInterceptor instanceof LazyAttributeLoadingInterceptor) {
-            eagerFields = (LazyAttributeLoadingInterceptor) $$_hibernate_attributeInterceptor;
+            interceptor = (LazyAttributeLoadingInterceptor) $$_hibernate_attributeInterceptor;
         }
 
-        if (eagerFields == null || eagerFields.isAttributeLoaded("vaults")) {
+        if (interceptor == null || interceptor.isAttributeLoaded("vaults")) {
             if (vaults != null) {
                 if (!(vaults instanceof org.hibernate.collection.spi.PersistentCollection)
                         || ((org.hibernate.collection.spi.PersistentCollection) vaults).wasInitialized()) {
@@ -573,7 +573,7 @@ public class TransformEntity implements ManagedEntity, PersistentAttributeInterc
                 $$_hibernate_collectionTracker.add("vaults", -1);
             }
         }
-        if (eagerFields == null || eagerFields.isAttributeLoaded("config")) {
+        if (interceptor == null || interceptor.isAttributeLoaded("config")) {
             if (config != null) {
                 if (!(config instanceof org.hibernate.collection.spi.PersistentCollection)
                         || ((org.hibernate.collection.spi.PersistentCollection) config).wasInitialized()) {

@@ -114,11 +114,11 @@ public class VaultEntity implements ManagedEntity, PersistentAttributeIntercepta
         $$_hibernate_attributeInterceptor = interceptor;
     }
 
-    public void $$_hibernate_trackChange(String paramString) {
+    public void $$_hibernate_trackChange(String attribute) {
         if ($$_hibernate_tracker == null) {
             $$_hibernate_tracker = new SimpleFieldTracker();
         }
-        $$_hibernate_tracker.add(paramString);
+        $$_hibernate_tracker.add(attribute);
     }
 
     public String[] $$_hibernate_getDirtyAttributes() {
@@ -173,12 +173,12 @@ public class VaultEntity implements ManagedEntity, PersistentAttributeIntercepta
         return id;
     }
 
-    public void $$_hibernate_write_id(Long paramType) {
+    public void $$_hibernate_write_id(Long value) {
         if ($$_hibernate_getInterceptor() != null) {
-            id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", id, paramType);
+            id = (Long) $$_hibernate_getInterceptor().writeObject(this, "id", id, value);
         }
         else {
-            id = (Long) paramType;
+            id = value;
         }
     }
 
@@ -189,18 +189,15 @@ public class VaultEntity implements ManagedEntity, PersistentAttributeIntercepta
         return name;
     }
 
-    public void $$_hibernate_write_name(String paramType) {
-        if (InlineDirtyCheckerEqualsHelper.areEquals(this, "name", paramType, name)) {
-
-        }
-        else {
+    public void $$_hibernate_write_name(String value) {
+        if (!InlineDirtyCheckerEqualsHelper.areEquals(this, "name", value, name)) {
             $$_hibernate_trackChange("name");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", name, paramType);
+            name = (String) $$_hibernate_getInterceptor().writeObject(this, "name", name, value);
         }
         else {
-            name = (String) paramType;
+            name = value;
         }
     }
 }
