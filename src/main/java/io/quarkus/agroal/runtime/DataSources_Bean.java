@@ -52,7 +52,7 @@ public class DataSources_Bean implements InjectableBean<DataSources>, Supplier {
 
     private DataSources doCreate(CreationalContext<DataSources> creationalContext) {
         try {
-            SmallRyeConfig config = (SmallRyeConfig) (Object) ConfigProvider.getConfig();
+            SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
             return new DataSources(config.getConfigMapping(DataSourcesBuildTimeConfig.class, "quarkus.datasource"),
                     config.getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource"),
                     config.getConfigMapping(DataSourcesJdbcBuildTimeConfig.class, "quarkus.datasource"),

@@ -32,7 +32,7 @@ public class AgroalProcessor$generateDataSourceBeans implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] args) {
-        SmallRyeConfig config = (SmallRyeConfig) (Object) ConfigProvider.getConfig();
+        SmallRyeConfig config = (SmallRyeConfig) ConfigProvider.getConfig();
         DataSourcesRuntimeConfig runtimeConfig = config.getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource");
         DataSourcesJdbcRuntimeConfig jdbcRuntimeConfig = config.getConfigMapping(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource");
         AgroalRecorder recorder = new AgroalRecorder(new RuntimeValue<>(runtimeConfig), new RuntimeValue<>(jdbcRuntimeConfig));
