@@ -6,6 +6,7 @@ import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
+import jakarta.ws.rs.Priorities;
 import jakarta.ws.rs.RuntimeType;
 
 import java.util.ArrayList;
@@ -63,9 +64,9 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         // IllegalArgumentException during startup.
         RuntimeType runtimeType = RuntimeType.valueOf("SERVER");
         resourceWriter.setConstraint(runtimeType);
-        // 5000 is the priority of every built-in entry in this task. Only the extension reader
-        // registered for Object uses a different value.
-        resourceWriter.setPriority(5000);
+        // Priorities.USER is the priority of every built-in entry in this task. Only the
+        // extension reader registered for Object uses a different value.
+        resourceWriter.setPriority(Priorities.USER);
         Serialisers serialisers1 = (Serialisers) startupContext.getValue("proxykey236");
         // The target type is also given as a class name string. Both Vert.x and Mutiny Buffer and
         // AsyncFile types get a writer for any media type.
@@ -82,7 +83,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceWriter1.setBuiltin(true);
         RuntimeType runtimeType1 = RuntimeType.valueOf("SERVER");
         resourceWriter1.setConstraint(runtimeType1);
-        resourceWriter1.setPriority(5000);
+        resourceWriter1.setPriority(Priorities.USER);
         Serialisers serialisers2 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers2, "io.vertx.mutiny.core.buffer.Buffer", resourceWriter1);
         BeanContainer beanContainer2 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -97,7 +98,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceWriter2.setBuiltin(true);
         RuntimeType runtimeType2 = RuntimeType.valueOf("SERVER");
         resourceWriter2.setConstraint(runtimeType2);
-        resourceWriter2.setPriority(5000);
+        resourceWriter2.setPriority(Priorities.USER);
         Serialisers serialisers3 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers3, "io.vertx.core.file.AsyncFile", resourceWriter2);
         BeanContainer beanContainer3 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -112,7 +113,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceWriter3.setBuiltin(true);
         RuntimeType runtimeType3 = RuntimeType.valueOf("SERVER");
         resourceWriter3.setConstraint(runtimeType3);
-        resourceWriter3.setPriority(5000);
+        resourceWriter3.setPriority(Priorities.USER);
         Serialisers serialisers4 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers4, "io.vertx.mutiny.core.file.AsyncFile", resourceWriter3);
         BeanContainer beanContainer4 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -133,7 +134,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceWriter4.setBuiltin(true);
         RuntimeType runtimeType4 = RuntimeType.valueOf("SERVER");
         resourceWriter4.setConstraint(runtimeType4);
-        resourceWriter4.setPriority(5000);
+        resourceWriter4.setPriority(Priorities.USER);
         Serialisers serialisers5 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers5, "java.lang.Object", resourceWriter4);
         BeanContainer beanContainer5 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -147,7 +148,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceWriter5.setBuiltin(true);
         RuntimeType runtimeType5 = RuntimeType.valueOf("SERVER");
         resourceWriter5.setConstraint(runtimeType5);
-        resourceWriter5.setPriority(5000);
+        resourceWriter5.setPriority(Priorities.USER);
         Serialisers serialisers6 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers6, "io.vertx.core.json.JsonArray", resourceWriter5);
         BeanContainer beanContainer6 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -161,7 +162,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceWriter6.setBuiltin(true);
         RuntimeType runtimeType6 = RuntimeType.valueOf("SERVER");
         resourceWriter6.setConstraint(runtimeType6);
-        resourceWriter6.setPriority(5000);
+        resourceWriter6.setPriority(Priorities.USER);
         Serialisers serialisers7 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers7, "io.vertx.core.json.JsonObject", resourceWriter6);
         BeanContainer beanContainer7 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -178,12 +179,12 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceReader.setBuiltin(true);
         RuntimeType runtimeType7 = RuntimeType.valueOf("SERVER");
         resourceReader.setConstraint(runtimeType7);
-        resourceReader.setPriority(5000);
+        resourceReader.setPriority(Priorities.USER);
         Serialisers serialisers8 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers8, "java.nio.file.Path", resourceReader);
         BeanContainer beanContainer8 = (BeanContainer) startupContext.getValue("proxykey183");
         // This reader for java.lang.Object is the only registration here with builtin set to
-        // false. It also sets no runtime constraint and uses priority 4999 instead of 5000.
+        // false. It also sets no runtime constraint and uses priority Priorities.USER - 1.
         BeanFactory beanFactory16 = resteasyReactiveRecorder
                 .factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", beanContainer8);
         startupContext.putValue("proxykey248", beanFactory16);
@@ -197,7 +198,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory17 = (BeanFactory) startupContext.getValue("proxykey248");
         resourceReader1.setFactory(beanFactory17);
         resourceReader1.setBuiltin(false);
-        resourceReader1.setPriority(4999);
+        resourceReader1.setPriority(Priorities.USER - 1);
         Serialisers serialisers9 = (Serialisers) startupContext.getValue("proxykey236");
         // java.lang.Object gets three readers in this task: this one, the Jackson reader just
         // after it, and the text/plain reader at the end of deploy_1. They differ only in media
@@ -216,7 +217,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceReader2.setBuiltin(true);
         RuntimeType runtimeType8 = RuntimeType.valueOf("SERVER");
         resourceReader2.setConstraint(runtimeType8);
-        resourceReader2.setPriority(5000);
+        resourceReader2.setPriority(Priorities.USER);
         Serialisers serialisers10 = (Serialisers) startupContext.getValue("proxykey236");
         // This is the second reader for java.lang.Object. It is built-in and limited to SERVER,
         // unlike the one registered just before it.
@@ -232,7 +233,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceReader3.setBuiltin(true);
         RuntimeType runtimeType9 = RuntimeType.valueOf("SERVER");
         resourceReader3.setConstraint(runtimeType9);
-        resourceReader3.setPriority(5000);
+        resourceReader3.setPriority(Priorities.USER);
         Serialisers serialisers11 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers11, "io.vertx.core.json.JsonArray", resourceReader3);
         BeanContainer beanContainer11 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -246,7 +247,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceReader4.setBuiltin(true);
         RuntimeType runtimeType10 = RuntimeType.valueOf("SERVER");
         resourceReader4.setConstraint(runtimeType10);
-        resourceReader4.setPriority(5000);
+        resourceReader4.setPriority(Priorities.USER);
         Serialisers serialisers12 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers12, "io.vertx.core.json.JsonObject", resourceReader4);
         BeanContainer beanContainer12 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -264,7 +265,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory25 = (BeanFactory) startupContext.getValue("proxykey252");
         resourceWriter7.setFactory(beanFactory25);
         resourceWriter7.setBuiltin(true);
-        resourceWriter7.setPriority(5000);
+        resourceWriter7.setPriority(Priorities.USER);
         Serialisers serialisers13 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers13, "java.lang.String", resourceWriter7);
         BeanContainer beanContainer13 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -277,7 +278,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory27 = (BeanFactory) startupContext.getValue("proxykey253");
         resourceWriter8.setFactory(beanFactory27);
         resourceWriter8.setBuiltin(true);
-        resourceWriter8.setPriority(5000);
+        resourceWriter8.setPriority(Priorities.USER);
         Serialisers serialisers14 = (Serialisers) startupContext.getValue("proxykey236");
         // Number, Boolean and Character are all written as text/plain through the same handler
         // class as String.
@@ -292,7 +293,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory29 = (BeanFactory) startupContext.getValue("proxykey254");
         resourceWriter9.setFactory(beanFactory29);
         resourceWriter9.setBuiltin(true);
-        resourceWriter9.setPriority(5000);
+        resourceWriter9.setPriority(Priorities.USER);
         Serialisers serialisers15 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers15, "java.lang.Boolean", resourceWriter9);
         BeanContainer beanContainer15 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -305,7 +306,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory31 = (BeanFactory) startupContext.getValue("proxykey255");
         resourceWriter10.setFactory(beanFactory31);
         resourceWriter10.setBuiltin(true);
-        resourceWriter10.setPriority(5000);
+        resourceWriter10.setPriority(Priorities.USER);
         Serialisers serialisers16 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers16, "java.lang.Character", resourceWriter10);
         BeanContainer beanContainer16 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -318,7 +319,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory33 = (BeanFactory) startupContext.getValue("proxykey256");
         resourceWriter11.setFactory(beanFactory33);
         resourceWriter11.setBuiltin(true);
-        resourceWriter11.setPriority(5000);
+        resourceWriter11.setPriority(Priorities.USER);
         Serialisers serialisers17 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers17, "java.lang.Object", resourceWriter11);
         BeanContainer beanContainer17 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -331,7 +332,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory35 = (BeanFactory) startupContext.getValue("proxykey257");
         resourceWriter12.setFactory(beanFactory35);
         resourceWriter12.setBuiltin(true);
-        resourceWriter12.setPriority(5000);
+        resourceWriter12.setPriority(Priorities.USER);
         Serialisers serialisers18 = (Serialisers) startupContext.getValue("proxykey236");
         // "[C" is the JVM binary class name of char[]. The type is passed by that name, not as
         // "char[]".
@@ -346,7 +347,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory37 = (BeanFactory) startupContext.getValue("proxykey258");
         resourceWriter13.setFactory(beanFactory37);
         resourceWriter13.setBuiltin(true);
-        resourceWriter13.setPriority(5000);
+        resourceWriter13.setPriority(Priorities.USER);
         Serialisers serialisers19 = (Serialisers) startupContext.getValue("proxykey236");
         // "[B" is the JVM binary class name of byte[]. The byte array writer accepts any media
         // type.
@@ -363,7 +364,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory39 = (BeanFactory) startupContext.getValue("proxykey259");
         resourceWriter14.setFactory(beanFactory39);
         resourceWriter14.setBuiltin(true);
-        resourceWriter14.setPriority(5000);
+        resourceWriter14.setPriority(Priorities.USER);
         Serialisers serialisers20 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers20, "jakarta.ws.rs.core.MultivaluedMap", resourceWriter14);
         BeanContainer beanContainer20 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -376,7 +377,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory41 = (BeanFactory) startupContext.getValue("proxykey260");
         resourceWriter15.setFactory(beanFactory41);
         resourceWriter15.setBuiltin(true);
-        resourceWriter15.setPriority(5000);
+        resourceWriter15.setPriority(Priorities.USER);
         Serialisers serialisers21 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers21, "java.io.InputStream", resourceWriter15);
         BeanContainer beanContainer21 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -389,7 +390,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory43 = (BeanFactory) startupContext.getValue("proxykey261");
         resourceWriter16.setFactory(beanFactory43);
         resourceWriter16.setBuiltin(true);
-        resourceWriter16.setPriority(5000);
+        resourceWriter16.setPriority(Priorities.USER);
         Serialisers serialisers22 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers22, "jakarta.ws.rs.core.StreamingOutput", resourceWriter16);
         BeanContainer beanContainer22 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -402,7 +403,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory45 = (BeanFactory) startupContext.getValue("proxykey262");
         resourceWriter17.setFactory(beanFactory45);
         resourceWriter17.setBuiltin(true);
-        resourceWriter17.setPriority(5000);
+        resourceWriter17.setPriority(Priorities.USER);
         Serialisers serialisers23 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers23, "java.io.Reader", resourceWriter17);
         BeanContainer beanContainer23 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -415,7 +416,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory47 = (BeanFactory) startupContext.getValue("proxykey263");
         resourceWriter18.setFactory(beanFactory47);
         resourceWriter18.setBuiltin(true);
-        resourceWriter18.setPriority(5000);
+        resourceWriter18.setPriority(Priorities.USER);
         Serialisers serialisers24 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers24, "java.io.File", resourceWriter18);
         BeanContainer beanContainer24 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -428,7 +429,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory49 = (BeanFactory) startupContext.getValue("proxykey264");
         resourceWriter19.setFactory(beanFactory49);
         resourceWriter19.setBuiltin(true);
-        resourceWriter19.setPriority(5000);
+        resourceWriter19.setPriority(Priorities.USER);
         Serialisers serialisers25 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers25, "org.jboss.resteasy.reactive.FilePart", resourceWriter19);
         BeanContainer beanContainer25 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -442,7 +443,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory51 = (BeanFactory) startupContext.getValue("proxykey265");
         resourceWriter20.setFactory(beanFactory51);
         resourceWriter20.setBuiltin(true);
-        resourceWriter20.setPriority(5000);
+        resourceWriter20.setPriority(Priorities.USER);
         Serialisers serialisers26 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers26, "org.jboss.resteasy.reactive.server.multipart.MultipartFormDataOutput", resourceWriter20);
         BeanContainer beanContainer26 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -455,7 +456,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory53 = (BeanFactory) startupContext.getValue("proxykey266");
         resourceWriter21.setFactory(beanFactory53);
         resourceWriter21.setBuiltin(true);
-        resourceWriter21.setPriority(5000);
+        resourceWriter21.setPriority(Priorities.USER);
         Serialisers serialisers27 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers27, "java.nio.file.Path", resourceWriter21);
         BeanContainer beanContainer27 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -468,7 +469,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory55 = (BeanFactory) startupContext.getValue("proxykey267");
         resourceWriter22.setFactory(beanFactory55);
         resourceWriter22.setBuiltin(true);
-        resourceWriter22.setPriority(5000);
+        resourceWriter22.setPriority(Priorities.USER);
         Serialisers serialisers28 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerWriter(serialisers28, "org.jboss.resteasy.reactive.PathPart", resourceWriter22);
         BeanContainer beanContainer28 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -481,7 +482,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory57 = (BeanFactory) startupContext.getValue("proxykey268");
         resourceReader5.setFactory(beanFactory57);
         resourceReader5.setBuiltin(true);
-        resourceReader5.setPriority(5000);
+        resourceReader5.setPriority(Priorities.USER);
         Serialisers serialisers29 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers29, "java.lang.String", resourceReader5);
         BeanContainer beanContainer29 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -494,7 +495,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory59 = (BeanFactory) startupContext.getValue("proxykey269");
         resourceReader6.setFactory(beanFactory59);
         resourceReader6.setBuiltin(true);
-        resourceReader6.setPriority(5000);
+        resourceReader6.setPriority(Priorities.USER);
         Serialisers serialisers30 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers30, "java.lang.Boolean", resourceReader6);
         BeanContainer beanContainer30 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -507,7 +508,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory61 = (BeanFactory) startupContext.getValue("proxykey270");
         resourceReader7.setFactory(beanFactory61);
         resourceReader7.setBuiltin(true);
-        resourceReader7.setPriority(5000);
+        resourceReader7.setPriority(Priorities.USER);
         Serialisers serialisers31 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers31, "java.lang.Character", resourceReader7);
         BeanContainer beanContainer31 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -520,7 +521,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory63 = (BeanFactory) startupContext.getValue("proxykey271");
         resourceReader8.setFactory(beanFactory63);
         resourceReader8.setBuiltin(true);
-        resourceReader8.setPriority(5000);
+        resourceReader8.setPriority(Priorities.USER);
         Serialisers serialisers32 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers32, "java.lang.Number", resourceReader8);
         BeanContainer beanContainer32 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -533,7 +534,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory65 = (BeanFactory) startupContext.getValue("proxykey272");
         resourceReader9.setFactory(beanFactory65);
         resourceReader9.setBuiltin(true);
-        resourceReader9.setPriority(5000);
+        resourceReader9.setPriority(Priorities.USER);
         Serialisers serialisers33 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers33, "java.io.InputStream", resourceReader9);
         BeanContainer beanContainer33 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -546,7 +547,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory67 = (BeanFactory) startupContext.getValue("proxykey273");
         resourceReader10.setFactory(beanFactory67);
         resourceReader10.setBuiltin(true);
-        resourceReader10.setPriority(5000);
+        resourceReader10.setPriority(Priorities.USER);
         Serialisers serialisers34 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers34, "java.io.Reader", resourceReader10);
         BeanContainer beanContainer34 = (BeanContainer) startupContext.getValue("proxykey183");
@@ -575,7 +576,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
      * NullPointerException.
      */
     public void deploy_1(StartupContext startupContext, Object[] objects) {
-        ((ResourceReader) objects[0]).setPriority(5000);
+        ((ResourceReader) objects[0]).setPriority(Priorities.USER);
         // The Serialisers are looked up under the same key deploy_0 stored them under. No new
         // instance is created here.
         Serialisers serialisers = (Serialisers) startupContext.getValue("proxykey236");
@@ -593,7 +594,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         BeanFactory beanFactory1 = (BeanFactory) startupContext.getValue("proxykey275");
         resourceReader.setFactory(beanFactory1);
         resourceReader.setBuiltin(true);
-        resourceReader.setPriority(5000);
+        resourceReader.setPriority(Priorities.USER);
         Serialisers serialisers1 = (Serialisers) startupContext.getValue("proxykey236");
         // Reads into byte[], again named by its JVM binary name, for any media type.
         resteasyReactiveRecorder.registerReader(serialisers1, "[B", resourceReader);
@@ -609,7 +610,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         resourceReader1.setBuiltin(true);
         RuntimeType runtimeType = RuntimeType.valueOf("SERVER");
         resourceReader1.setConstraint(runtimeType);
-        resourceReader1.setPriority(5000);
+        resourceReader1.setPriority(Priorities.USER);
         Serialisers serialisers2 = (Serialisers) startupContext.getValue("proxykey236");
         resteasyReactiveRecorder.registerReader(serialisers2, "java.lang.Object", resourceReader1);
     }
